@@ -1,0 +1,54 @@
+/*
+ * Handles a long press by moving the location component's last fix to the pressed point. The
+ * result goes into the shared LocationSelection and the annotation dialog opens. a always returns
+ * true.
+ */
+package app.home;
+
+import D1.f_2;
+
+import android.location.Location;
+
+import app.annotation.AnnotationFragment;
+import app.selection.LocationSelection;
+
+import fr.welmevan.kaymapcli.ui.home.HomeFragment;
+
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.location.v_2;
+import org.maplibre.android.maps.u_2;
+
+public final class MapLongClickListener implements u_2 {
+  public final HomeFragment fragment;
+
+  public MapLongClickListener(HomeFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final boolean a(LatLng point) {
+    HomeFragment fragment = this.fragment;
+    f_2.e("this$0", fragment);
+    f_2.e("point", point);
+    v_2 locationComponent = fragment.getMapLibreMap().j;
+    locationComponent.b();
+    // Reuse the last known location, moved to the pressed point
+    Location lastLocation = locationComponent.l;
+    // Without a known fix the pressed point is discarded and the selection's location becomes
+    // null.
+    if (lastLocation != null) {
+      // These setters change the Location object that the component's l field refers to, not a
+      // separate copy.
+      lastLocation.setLatitude(point.b());
+      lastLocation.setLongitude(point.c());
+    } else lastLocation = null;
+    if (LocationSelection.instance == null) {
+      LocationSelection.instance = new LocationSelection(fragment);
+    }
+    LocationSelection selection = LocationSelection.instance;
+    f_2.b(selection);
+    selection.location = lastLocation;
+    new AnnotationFragment().V(fragment.g(), "annotationListDialogFragment");
+    return true;
+  }
+}
