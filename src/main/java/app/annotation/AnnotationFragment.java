@@ -15,17 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.FragmentAnnotationBinding;
 
-import views.BaseViewFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public final class AnnotationFragment extends BaseViewFragment {
+public final class AnnotationFragment extends BottomSheetDialogFragment {
     public FragmentAnnotationBinding binding;
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Relies on onCreateView having set binding first; binding is null before that call and
         // after onDestroyView.
         FragmentAnnotationBinding fragmentAnnotationBinding = this.binding;
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         fragmentAnnotationBinding.recyclerView.setLayoutManager(gridLayoutManager);
         FragmentAnnotationBinding fragmentAnnotationBinding2 = this.binding;
         AnnotationTypeAdapter annotationTypeAdapter = new AnnotationTypeAdapter(this);

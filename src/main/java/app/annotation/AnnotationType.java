@@ -19,6 +19,10 @@ public enum AnnotationType {
     Vigilance(2131165354, "Vigilance", "vigilance_accrue", 0.08F, "#DEDD21");
 
     public static final Companion Companion = new Companion();
+
+    /** The enum's companion; it holds nothing in this version. */
+    public static final class Companion {}
+
     private final int iconRes;
     private final String displayName;
     private final String geoJsonType;

@@ -16,12 +16,9 @@ import binding.ItemAnnotationBinding;
 
 import fr.welmevan.kaymapcli.R;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewUtils;
-
-public final class AnnotationTypeAdapter extends RecyclerAdapter {
+public final class AnnotationTypeAdapter extends RecyclerView.Adapter {
     public final AnnotationFragment fragment;
     /**
      * values() is read once, and adapter positions follow enum order, so reordering the enum
@@ -39,7 +36,7 @@ public final class AnnotationTypeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         AnnotationViewHolder annotationViewHolder = (AnnotationViewHolder) recyclerViewHolder;
         AnnotationType annotationType = this.types[i];
         annotationViewHolder.icon.setImageResource(annotationType.getIconRes());
@@ -50,15 +47,15 @@ public final class AnnotationTypeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427379, viewGroup, false);
         // i2 tracks the id of the child being checked, so the exception below names whichever
         // required view was missing.
         int i2 = R.id.icon;
-        ImageView imageView = (ImageView) ViewUtils.requireView(inflate, R.id.icon);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.icon);
         if (imageView != null) {
             i2 = R.id.label;
-            TextView textView = (TextView) ViewUtils.requireView(inflate, R.id.label);
+            TextView textView = (TextView) inflate.findViewById(R.id.label);
             if (textView != null) {
                 return new AnnotationViewHolder(new ItemAnnotationBinding((LinearLayout) inflate, (View) imageView, (View) textView, 8));
             }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import binding.ItemAnnotationBinding;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AnnotationViewHolder extends RecyclerViewHolder {
+public final class AnnotationViewHolder extends RecyclerView.ViewHolder {
     public final ImageView icon;
     public final TextView label;
 

@@ -1,8 +1,8 @@
 /*
  * Handles two kinds of click, chosen by the action code given at construction. Action 0 comes from
  * an annotation-type grid item. It tints the item, appends a GeoJSON Point feature for the chosen
- * type at the location held in AnnotationState to annotations.geojson in the app's files
- * directory, notifies the state and posts a delayed task. Any other action switches a MapLibre
+ * type at the location held in AnnotationAdder to annotations.geojson in the app's files
+ * directory, redraws the annotations and posts a delayed task. Any other action switches a MapLibre
  * location component between camera modes, or shows a toast when no location is available. Checked
  * exceptions from the file and JSON work are rethrown unchanged through sneakyThrow.
  */
@@ -12,10 +12,9 @@ import android.location.Location;
 import android.view.View;
 import android.widget.Toast;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import config.AppConstants;
-
+import fr.welmevan.kaymapcli.AnnotationAdder;
 import fr.welmevan.kaymapcli.ui.home.HomeFragment;
 
 import java.io.File;
@@ -29,14 +28,11 @@ import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.maplibre.android.location.LocationComponent;
+import org.maplibre.android.location.v_2;
 
-import state.AnnotationState;
-
-import tasks.FragmentRefresher;
-
-import util.CloseableUtils;
-import util.ViewUtils;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 import app.home.HomeViewModel;
 
@@ -44,14 +40,14 @@ public final class HomeClickListener implements View.OnClickListener {
     /**
      * The meaning of source, fragment and payload depends on action. For 0 they are the
      * AnnotationViewHolder, the AnnotationFragment and the AnnotationType; for any other value
-     * they are a Location (null when unknown), a HomeFragment and a LocationComponent.
+     * they are a Location (null when unknown), a HomeFragment and a location component (v_2).
      */
     public final int action;
     public final Object source;
-    public final BaseFragment fragment;
+    public final Fragment fragment;
     public final Object payload;
 
-    public HomeClickListener(Object source, BaseFragment fragment, Object payload, int action) {
+    public HomeClickListener(Object source, Fragment fragment, Object payload, int action) {
         this.action = action;
         this.source = source;
         this.fragment = fragment;
@@ -71,21 +67,21 @@ public final class HomeClickListener implements View.OnClickListener {
                     int color = annotationFragment.getResources().getColor(2131034871);
                     View itemView = holder.itemView;
                     itemView.setBackgroundColor(color);
-                    AnnotationState state = AnnotationState.instance;
-                    // The file path comes from the home fragment's context, so AnnotationState
+                    AnnotationAdder state = AnnotationAdder.Companion.getInstance();
+                    // The file path comes from the home fragment's context, so AnnotationAdder
                     // must already hold an attached HomeFragment, or the cast or requireContext
                     // fails.
-                    HomeFragment homeFragment = (HomeFragment) state.homeFragment;
+                    HomeFragment homeFragment = (HomeFragment) state.getHomeFragment();
                     File file = new File(homeFragment.requireContext().getFilesDir(), "annotations.geojson");
                     // Start from an empty feature collection when the file is missing or blank
                     if (!file.exists() || file.length() <= 2L) {
                         // A length of 2 bytes or less counts as blank, for example an empty file
                         // or "{}". The seed supplies the features array that getJSONArray needs
                         // further down.
-                        ViewUtils.writeText(new File(homeFragment.requireContext().getFilesDir(), "annotations.geojson"),
-                                "{\n    \"type\": \"FeatureCollection\",\n    \"features\": []\n}");
+                        FilesKt.writeText(new File(homeFragment.requireContext().getFilesDir(), "annotations.geojson"),
+                                "{\n    \"type\": \"FeatureCollection\",\n    \"features\": []\n}", Charsets.UTF_8);
                     }
-                    Charset charset = AppConstants.CHARSET;
+                    Charset charset = Charsets.UTF_8;
                     Reader reader = new InputStreamReader(new FileInputStream(file), charset);
                     String content;
                     try {
@@ -101,10 +97,10 @@ public final class HomeClickListener implements View.OnClickListener {
                         try {
                             throw e;
                         } finally {
-                            CloseableUtils.closeFinally(reader, e);
+                            CloseableKt.closeFinally(reader, e);
                         }
                     }
-                    CloseableUtils.closeFinally(reader, null);
+                    CloseableKt.closeFinally(reader, null);
                     JSONObject collection = new JSONObject(content);
                     JSONObject feature = new JSONObject();
                     feature.put("type", "Feature");
@@ -127,9 +123,9 @@ public final class HomeClickListener implements View.OnClickListener {
                     JSONArray coordinates = new JSONArray();
                     // GeoJSON orders coordinates as longitude then latitude; when no location is
                     // stored, both slots hold null.
-                    Location longitudeSource = (Location) state.location;
+                    Location longitudeSource = (Location) state.getNextLocation();
                     coordinates.put(longitudeSource != null ? Double.valueOf(longitudeSource.getLongitude()) : null);
-                    Location latitudeSource = (Location) state.location;
+                    Location latitudeSource = (Location) state.getNextLocation();
                     coordinates.put(latitudeSource != null ? Double.valueOf(latitudeSource.getLatitude()) : null);
                     geometry.put("coordinates", coordinates);
                     feature.put("geometry", geometry);
@@ -137,37 +133,37 @@ public final class HomeClickListener implements View.OnClickListener {
                     // rewritten to the same file.
                     collection.getJSONArray("features").put(feature);
                     String updated = collection.toString();
-                    ViewUtils.writeText(file, updated);
+                    FilesKt.writeText(file, updated, Charsets.UTF_8);
                     String message = "Annotation added: " + type;
                     System.out.println((Object) message);
                     // The shared state is notified only after the file write has succeeded.
-                    state.onAnnotationAdded();
-                    itemView.postDelayed(new FragmentRefresher(13, annotationFragment), 500L);
+                    state.updateAnnotations();
+                    itemView.postDelayed(() -> annotationFragment.dismiss(), 500L);
                     return;
                 }
                 default: {
                     HomeFragment homeFragment = (HomeFragment) fragment;
-                    LocationComponent locationComponent = (LocationComponent) payload;
+                    v_2 locationComponent = (v_2) payload;
                     if ((Location) source != null) {
-                        HomeViewModel viewModel = homeFragment.getViewModel();
+                        HomeViewModel viewModel = homeFragment.getHomeViewModel();
                         locationComponent.b();
                         // The component's current mode is stored in the view model and then read
                         // back to choose the next mode.
-                        viewModel.cameraMode = locationComponent.j.a;
-                        int cameraMode = homeFragment.getViewModel().cameraMode;
+                        viewModel.trackingMode = locationComponent.j.a;
+                        int cameraMode = homeFragment.getHomeViewModel().trackingMode;
                         // Toggle between the two tracking camera modes
                         if (cameraMode != 8) {
                             if (cameraMode != 32) {
                                 // Traced: mode 8 or 32 becomes 36, mode 36 becomes 32, and any
                                 // other mode is left unchanged.
                                 if (cameraMode == 36) {
-                                    locationComponent.setCameraMode(32);
+                                    locationComponent.g(32);
                                 }
                             } else {
-                                locationComponent.setCameraMode(36);
+                                locationComponent.g(36);
                             }
                         } else {
-                            locationComponent.setCameraMode(36);
+                            locationComponent.g(36);
                         }
                     } else {
                         Toast.makeText(homeFragment.requireContext(), "Localisation non disponible", Toast.LENGTH_SHORT).show();

@@ -1,10 +1,10 @@
 /*
- * Opens one of two external sites in a VIEW intent handed to the fragment's P method. mode is
+ * Opens one of two external sites in a VIEW intent handed to the fragment's startActivity. mode is
  * fixed at construction and read on each click.
  */
 package app.gallery;
 
-import D1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -31,8 +31,8 @@ public final class GalleryLinkClickListener implements View.OnClickListener {
     switch (this.mode) {
       case 0: {
         GalleryFragment fragment = this.fragment;
-        f_2.e("this$0", fragment);
-        fragment.P(
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.startActivity(
             new Intent("android.intent.action.VIEW", Uri.parse("https://www.openstreetmap.org")));
         break;
       }
@@ -40,8 +40,8 @@ public final class GalleryLinkClickListener implements View.OnClickListener {
       // Every mode other than 0, including negative values, lands here.
       default: {
         GalleryFragment fragment = this.fragment;
-        f_2.e("this$0", fragment);
-        fragment.P(new Intent("android.intent.action.VIEW", Uri.parse("https://www.ign.fr")));
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.ign.fr")));
         break;
       }
     }

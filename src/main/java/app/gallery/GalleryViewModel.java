@@ -1,8 +1,8 @@
 /*
- * Gallery view model with no state or behaviour beyond T_2.
+ * Gallery view model with no state or behaviour beyond ViewModel.
  */
 package app.gallery;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModel;
 
-public final class GalleryViewModel extends T_2 {}
+public final class GalleryViewModel extends ViewModel {}

@@ -5,7 +5,7 @@
  */
 package app.home;
 
-import D1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.welmevan.kaymapcli.ui.home.HomeFragment;
 
@@ -28,9 +28,9 @@ public final class CameraRestoreCallback implements I_2 {
   @Override
   public final void a(J_2 style) throws URISyntaxException {
     HomeFragment fragment = this.fragment;
-    f_2.e("this$0", fragment);
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     CameraPosition position = this.position;
-    f_2.e("style", style);
+    Intrinsics.checkNotNullParameter(style, "style");
     // The camera is moved only after onStyleLoaded returns; if that method throws, the saved
     // position is not applied.
     fragment.onStyleLoaded(style);

@@ -4,7 +4,7 @@
  */
 package app.home;
 
-import D1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.welmevan.kaymapcli.ui.home.HomeFragment;
 
@@ -24,8 +24,8 @@ public final class HomeStyleCallback implements I_2 {
   @Override
   public final void a(J_2 style) throws URISyntaxException {
     HomeFragment fragment = this.fragment;
-    f_2.e("this$0", fragment);
-    f_2.e("style", style);
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(style, "style");
     fragment.onStyleLoaded(style);
   }
 }

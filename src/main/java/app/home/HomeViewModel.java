@@ -5,7 +5,7 @@
  */
 package app.home;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModel;
 
 import org.maplibre.android.camera.CameraPosition;
 
@@ -13,7 +13,7 @@ import org.maplibre.android.camera.CameraPosition;
  * Holds the home map state: camera position, tracking mode and which of the two style URLs is
  * active.
  */
-public final class HomeViewModel extends T_2 {
+public final class HomeViewModel extends ViewModel {
   public boolean altStyleActive = false;
   public int trackingMode;
   public CameraPosition cameraPosition;

@@ -5,9 +5,11 @@
  */
 package app.home;
 
-import D1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.PointF;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 
@@ -30,8 +32,8 @@ public final class MapFeatureClickListener implements t_2 {
   @Override
   public final boolean a(LatLng latLng) {
     HomeFragment fragment = this.fragment;
-    f_2.e("this$0", fragment);
-    f_2.e("latLng", latLng);
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(latLng, "latLng");
 
     // 1. Convert the tapped coordinates to screen pixels
     PointF screenPoint = fragment.getMapLibreMap().c.d(latLng);
@@ -41,7 +43,7 @@ public final class MapFeatureClickListener implements t_2 {
         fragment
             .getMapLibreMap()
             .g(screenPoint, "kaymap_points_circles", "kaymap_points_layer");
-    f_2.d("queryRenderedFeatures(...)", features);
+    Intrinsics.checkNotNullExpressionValue(features, "queryRenderedFeatures(...)");
 
     // 3. If a feature was clicked, extract its properties and show a dialog
     if (!features.isEmpty()) {
@@ -70,15 +72,15 @@ public final class MapFeatureClickListener implements t_2 {
       }
 
       String propertiesText = sb.toString();
-      f_2.d("toString(...)", propertiesText);
+      Intrinsics.checkNotNullExpressionValue(propertiesText, "toString(...)");
 
       // Show properties in a dialog
-      D0.f_2 builder = new D0.f_2(fragment.K());
-      h.b_2 dialogParams = (h.b_2) builder.b;
-      dialogParams.d = "Debug Data Point";
-      dialogParams.f = propertiesText;
-      dialogParams.g = "OK";
-      builder.a().show();
+      new AlertDialog.Builder(fragment.requireContext())
+          .setTitle("Debug Data Point")
+          .setMessage(propertiesText)
+          .setPositiveButton("OK", null)
+          .create()
+          .show();
     }
 
     return true;

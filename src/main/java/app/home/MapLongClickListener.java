@@ -1,16 +1,16 @@
 /*
  * Handles a long press by moving the location component's last fix to the pressed point. The
- * result goes into the shared LocationSelection and the annotation dialog opens. a always returns
+ * result goes into the shared AnnotationAdder and the annotation dialog opens. a always returns
  * true.
  */
 package app.home;
 
-import D1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.location.Location;
 
 import app.annotation.AnnotationFragment;
-import app.selection.LocationSelection;
+import fr.welmevan.kaymapcli.AnnotationAdder;
 
 import fr.welmevan.kaymapcli.ui.home.HomeFragment;
 
@@ -28,8 +28,8 @@ public final class MapLongClickListener implements u_2 {
   @Override
   public final boolean a(LatLng point) {
     HomeFragment fragment = this.fragment;
-    f_2.e("this$0", fragment);
-    f_2.e("point", point);
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(point, "point");
     v_2 locationComponent = fragment.getMapLibreMap().j;
     locationComponent.b();
     // Reuse the last known location, moved to the pressed point
@@ -42,13 +42,10 @@ public final class MapLongClickListener implements u_2 {
       lastLocation.setLatitude(point.b());
       lastLocation.setLongitude(point.c());
     } else lastLocation = null;
-    if (LocationSelection.instance == null) {
-      LocationSelection.instance = new LocationSelection(fragment);
-    }
-    LocationSelection selection = LocationSelection.instance;
-    f_2.b(selection);
-    selection.location = lastLocation;
-    new AnnotationFragment().V(fragment.g(), "annotationListDialogFragment");
+    AnnotationAdder selection = AnnotationAdder.Companion.getInstance(fragment);
+    Intrinsics.checkNotNull(selection);
+    selection.setNextLocation(lastLocation);
+    new AnnotationFragment().show(fragment.getParentFragmentManager(), "annotationListDialogFragment");
     return true;
   }
 }

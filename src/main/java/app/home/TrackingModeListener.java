@@ -5,7 +5,7 @@
  */
 package app.home;
 
-import D1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
@@ -43,12 +43,12 @@ public final class TrackingModeListener implements G_2 {
   public final void b(int mode) {
     HomeFragment fragment = this.fragment;
     // The view model holds the new mode even when the preferences check below fails.
-    fragment.getViewModel().trackingMode = mode;
+    fragment.getHomeViewModel().trackingMode = mode;
     SharedPreferences sharedPreferences = fragment.sharedPreferences;
     if (sharedPreferences == null) {
-      // If f_2.h returns, throw null raises a NullPointerException and nothing is written to
+      // If throwUninitializedPropertyAccessException returns, throw null raises a NullPointerException and nothing is written to
       // preferences.
-      f_2.h("sharedPreferences");
+      Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
       throw null;
     }
     SharedPreferences.Editor editor = sharedPreferences.edit();

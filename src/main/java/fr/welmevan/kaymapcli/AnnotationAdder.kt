@@ -17,7 +17,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.maplibre.android.style.sources.GeoJsonSource
 
-class AnnotationAdder(private val homeFragment: HomeFragment) {
+class AnnotationAdder(val homeFragment: HomeFragment) {
     var nextLocation: Location? = null
 
     fun addPointer(annotationType: AnnotationType) {
@@ -99,7 +99,7 @@ class AnnotationAdder(private val homeFragment: HomeFragment) {
         style.addSource(GeoJsonSource(geoJsonSourceId, URI("file://${geoJsonFile.absolutePath}")))
 
         // Utilisation de la fonction helper
-        val userPointLayer = homeFragment.createSymbolLayer(layerId, geoJsonSourceId)
+        val userPointLayer = HomeFragment.createSymbolLayer(layerId, geoJsonSourceId)
         style.addLayer(userPointLayer)
 
     }

@@ -11,7 +11,7 @@
  */
 package fr.welmevan.kaymapcli.ui.home;
 
-import viewmodel.ViewModelInitializer;
+import androidx.lifecycle.ViewModelProvider;
 
 import databinding.MapFragmentBinding;
 
@@ -44,13 +44,15 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d0.w_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import e1.e;
 
-import h.i;
 
 import java.io.ByteArrayOutputStream;
 import java.net.URISyntaxException;
@@ -59,13 +61,12 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.annotation.AnnotationType;
-import annotation.HomeClickListener_tracking;
 
-import home.HomeClickListener;
+import app.home.HomeClickListener;
 import app.home.HomeStyleCallback;
-import home.HomeTrackingModeListener;
+import app.home.TrackingModeListener;
 import app.home.HomeViewModel;
-import home.LocationComponentListener;
+import app.home.LocationComponentHolder;
 import app.home.MapFeatureClickListener;
 import app.home.MapLongClickListener;
 
@@ -97,14 +98,17 @@ import org.maplibre.android.style.layers.LineLayer;
 import org.maplibre.android.style.layers.SymbolLayer;
 import org.maplibre.android.style.sources.VectorSource;
 
-import q1.h_2;
+import fr.welmevan.kaymapcli.AnnotationAdder;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import y2.a_2;
 import y2.d_2;
 
 import app.pair.b_2;
 
-public final class HomeFragment extends w_2 {
+public final class HomeFragment extends Fragment {
 
     /**
      * Filled by v from the inflated views and set back to null by w, so it only holds views
@@ -116,7 +120,7 @@ public final class HomeFragment extends w_2 {
      * Holds the view model that getHomeViewModel returns by casting getValue(), so each read goes
      * through this holder.
      */
-    public final h_2 mapStateHolder = new h_2(new ViewModelInitializer(8, this));
+    public final Lazy mapStateHolder = LazyKt.lazy(() -> new ViewModelProvider(this).get(HomeViewModel.class));
 
     /**
      * Null until onMapReady stores it; A tests it for null before saving the camera, but the other
@@ -247,7 +251,7 @@ public final class HomeFragment extends w_2 {
         org.maplibre.android.location.v_2 locationComponent = this.getMapLibreMap().j;
         // The two checks below come before the attributes are read, so a null or not fully loaded
         // style (flag f false) fails fast with a message.
-        Context context2 = this.K();
+        Context context2 = this.requireContext();
         if (style == null) {
             throw new NullPointerException("Style in LocationComponentActivationOptions is null. Make sure the Style object isn't null. Wait for the map to fully load before passing the Style object to LocationComponentActivationOptions.");
         } else if (!style.f) {
@@ -578,7 +582,7 @@ public final class HomeFragment extends w_2 {
                     // A result of 0 matches PackageManager.PERMISSION_GRANTED. Without fine
                     // location, the listeners, buttons and overlay layers below are never set up
                     // and a request with code 1234 is made instead, which B handles.
-                    if (android.support.v4.media.session.a_2.f(this.K(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
                         locationComponent.b();
                         locationComponent.o = true;
                         locationComponent.d();
@@ -599,7 +603,7 @@ public final class HomeFragment extends w_2 {
                             v2.d.b(v2, cameraUpdate, 300, null);
                         }
 
-                        LocationComponentListener locationComponentListener = new LocationComponentListener(this, locationComponent);
+                        LocationComponentHolder locationComponentListener = new LocationComponentHolder(this, locationComponent);
                         locationComponent.v.add(locationComponentListener);
 
                         N_2 settings = this.getMapLibreMap().b;
@@ -645,12 +649,12 @@ public final class HomeFragment extends w_2 {
                         if (button_underlying != null) {
                             // The listener captures the location read above, which can be null
                             // when the component had no fix at that moment.
-                            button_underlying.setOnClickListener(new HomeClickListener_tracking(location, this, locationComponent, 1));
+                            button_underlying.setOnClickListener(new app.annotation.HomeClickListener(location, this, locationComponent, 1));
                         }
 
-                        HomeTrackingModeListener trackingModeListener = new HomeTrackingModeListener(this, locationComponent);
+                        TrackingModeListener trackingModeListener = new TrackingModeListener(this, locationComponent);
                         List trackingListener = locationComponent.w;
-                        // Tracking-mode changes reach HomeTrackingModeListener through the
+                        // Tracking-mode changes reach TrackingModeListener through the
                         // component's w list.
                         trackingListener.add(trackingModeListener);
 
@@ -753,7 +757,7 @@ public final class HomeFragment extends w_2 {
 
                         // Ajout des icons SHAPES
                         for (AnnotationType type : AnnotationType.values()) {
-                            Drawable drawable = l().getDrawable(type.getIconRes(), null);
+                            Drawable drawable = getResources().getDrawable(type.getIconRes(), null);
                             if (drawable != null) {
                                 String iconname = type.getGeoJsonType();
                                 Bitmap tempBitmap = c_2.m(drawable);
@@ -807,18 +811,14 @@ public final class HomeFragment extends w_2 {
                         layer.nativeSetSourceLayer("kaymap_points_v2");
                         style.b(layer);
 
-                        // A0.d_2.d is created once from this fragment and reused by later calls,
-                        // and s() is then called on that shared instance.
-                        if (A0.d_2.d == null) {
-                            A0.d_2.d = new A0.d_2(this);
-                        }
-                        A0.d_2 sharedEngine = A0.d_2.d;
-                        sharedEngine.s();
+                        // The AnnotationAdder is created once from this fragment and reused by later
+                        // calls, and drawAnnotations() is then called on that shared instance.
+                        AnnotationAdder.Companion.getInstance(this).drawAnnotations();
                     } else {
                         // Request code 1234 must match the value B checks, or the result is
                         // ignored.
                         permissionsToExplain = new String[]{"android.permission.ACCESS_FINE_LOCATION"};
-                        android.support.v4.media.session.a_2.D(this.J(), permissionsToExplain, 1234);
+                        requestPermissions(permissionsToExplain, 1234);
                     }
                 }
             } else {
@@ -832,8 +832,8 @@ public final class HomeFragment extends w_2 {
      * onMapReady and A use.
      */
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context context = K();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = requireContext();
         // The MapLibre instance is obtained with this context before the layout containing the
         // MapView is inflated.
         MapLibre.getInstance(context);
@@ -876,20 +876,20 @@ public final class HomeFragment extends w_2 {
                             mapView_underlying.r = savedInstanceState;
                         }
 
-                        Context context_underlying = K();
+                        Context context_underlying = requireContext();
                         int locationPermission = 0;
 
                         // Either coarse or fine location being granted (result 0) is enough to
                         // call mapView.a(this) right away.
-                        if (android.support.v4.media.session.a_2.f(context_underlying, "android.permission.ACCESS_COARSE_LOCATION") == locationPermission
-                                || android.support.v4.media.session.a_2.f(context_underlying, "android.permission.ACCESS_FINE_LOCATION") == locationPermission) {
+                        if (ContextCompat.checkSelfPermission(context_underlying, "android.permission.ACCESS_COARSE_LOCATION") == locationPermission
+                                || ContextCompat.checkSelfPermission(context_underlying, "android.permission.ACCESS_FINE_LOCATION") == locationPermission) {
                             mapView_underlying = this.mapView;
                             mapView_underlying.a(this);
                         } else {
                             l.n_2 locationPlugin = new l.n_2(this);
                             l.n_2 permissionsManager = new l.n_2();
                             permissionsManager.a = locationPlugin;
-                            i activity = J();
+                            FragmentActivity activity = requireActivity();
                             try {
                                 PackageManager mPackageManager = activity.getPackageManager();
                                 String mPackageName = activity.getPackageName();
@@ -927,7 +927,7 @@ public final class HomeFragment extends w_2 {
                         }
 
                         String caughtMessage = "MapPreferences";
-                        context_underlying = K();
+                        context_underlying = requireContext();
                         int globalVar2 = 0;
 
                         // Mode 0 is Context.MODE_PRIVATE. The same file name must be kept, or the
@@ -949,8 +949,8 @@ public final class HomeFragment extends w_2 {
      * calling this twice in a row adds only one reference.
      */
     @Override
-    public final void E() {
-        F = true;
+    public final void onStart() {
+        super.onStart();
         MapView mapView_underlying = mapView;
         if (!mapView_underlying.s) {
             Context context_underlying = mapView_underlying.getContext();
@@ -988,8 +988,8 @@ public final class HomeFragment extends w_2 {
      * Only passes the resume on to the renderer when one exists.
      */
     @Override
-    public final void C() {
-        F = true;
+    public final void onResume() {
+        super.onResume();
         MapView mapView_underlying = mapView;
         MapRenderer renderer = mapView_underlying.i;
         if (renderer != null) {
@@ -1002,8 +1002,8 @@ public final class HomeFragment extends w_2 {
      * which onMapReady reads on a later run. Both are skipped while mapLibreMap is null.
      */
     @Override
-    public final void A() {
-        F = true;
+    public final void onPause() {
+        super.onPause();
         if (mapLibreMap != null) {
             CameraPosition cameraPosition = getMapLibreMap().d.d();
             this.getHomeViewModel().cameraPosition = cameraPosition; // Sauvegarder l'état de la caméra
@@ -1035,8 +1035,8 @@ public final class HomeFragment extends w_2 {
      * the renderer, and releases one connectivity reference.
      */
     @Override
-    public final void F() {
-        F = true;
+    public final void onStop() {
+        super.onStop();
         MapView mapView_underlying = mapView;
         y_2 attributionClickListener = mapView_underlying.g;
         if (attributionClickListener != null) {
@@ -1081,7 +1081,7 @@ public final class HomeFragment extends w_2 {
      * the MapView holds no map.
      */
     @Override
-    public final void D(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         MapView mapView_underlying = mapView;
         byte[] compassImageBytes = null;
 
@@ -1173,7 +1173,7 @@ public final class HomeFragment extends w_2 {
      * ignored.
      */
     @Override
-    public final void B(int requestCode, String[] permissions, int[] grantResults) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         int REQUEST_CODE = 1234;
         if (requestCode == REQUEST_CODE) {
             // An empty result array, which a cancelled request can produce, counts as a refusal
@@ -1183,7 +1183,7 @@ public final class HomeFragment extends w_2 {
                 mapView_underlying.a(this);
             } else {
                 CharSequence charSequence = (CharSequence)"Permissions de localisation refus\u00e9es.";
-                Context context = K();
+                Context context = requireContext();
                 // Duration 0 is Toast.LENGTH_SHORT.
                 android.widget.Toast.makeText(context, charSequence, 0).show();
             }
@@ -1193,7 +1193,7 @@ public final class HomeFragment extends w_2 {
     @Override
     public final void onLowMemory() {
         MapView mapView_underlying  = null;
-        F = true;
+        super.onLowMemory();
 
         mapView_underlying = mapView;
         // Passes the low-memory signal on to the MapView through its f method.
@@ -1201,8 +1201,8 @@ public final class HomeFragment extends w_2 {
     }
 
     @Override
-    public final void w() {
-        F = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         MapView mapView_underlying  = mapView;
         // The MapView's e method is called before the binding is cleared, and after this the
         // binding views are no longer reachable through this field.

@@ -1,0 +1,8 @@
+/* Stand-in (stubs/): not MapLibre's code; a small replacement written from this app's calls. */
+package org.maplibre.android.style.layers;
+
+public final class FillLayer extends Layer {
+  public FillLayer(String id, String sourceId) {
+    super(id, sourceId);
+  }
+}
