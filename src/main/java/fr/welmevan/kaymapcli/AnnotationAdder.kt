@@ -108,11 +108,11 @@ class AnnotationAdder(val homeFragment: HomeFragment) {
         private var instance: AnnotationAdder? = null
 
         /**
-         * The fragment is used only on the first call; later calls return that first instance
-         * whatever fragment they pass.
+         * A new HomeFragment (the screen shown again) gets a new instance; calls with the same
+         * fragment return the same instance.
          */
         fun getInstance(homeFragment: HomeFragment): AnnotationAdder {
-            if (instance == null) {
+            if (instance?.homeFragment !== homeFragment) {
                 instance = AnnotationAdder(homeFragment)
             }
             return instance!!
