@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
 
@@ -25,7 +23,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.location.v_2;
 import org.maplibre.android.style.sources.GeoJsonSource;
@@ -37,17 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Annotations and tracking: add here (J5), add there (J6), tracking button (J7), mode change (J8), point details (J9), Kotlin list (J14). */
 @RunWith(RobolectricTestRunner.class)
 public class AnnotationTest extends AppRun {
-    private static Location fix(double latitude, double longitude) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setTime(System.currentTimeMillis());
-        return location;
-    }
-
     private static void knownLocation(double latitude, double longitude) {
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(latitude, longitude));
+        shadowOf(locationManager()).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(latitude, longitude));
     }
 
     private static File annotationsFile() {
@@ -87,7 +75,7 @@ public class AnnotationTest extends AppRun {
         home.binding.locationButton.performClick();
         DialogFragment sheet = tapType("annotationListDialogFragment", 0);
         assertFalse(sheet.isAdded());
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix(47.70, -2.80));
+        shadowOf(locationManager()).simulateLocation(fix(47.70, -2.80));
         idle();
         home.binding.locationButton.performClick();
         tapType("annotationListDialogFragment", 4);
@@ -157,7 +145,7 @@ public class AnnotationTest extends AppRun {
         Files.writeString(points.toPath(), "{\"type\":\"FeatureCollection\",\"features\":[{\"type\":\"Feature\","
                 + "\"properties\":{\"name\":\"Well\",\"depth\":3},\"geometry\":{\"type\":\"Point\",\"coordinates\":[-2.76,47.66]}}]}");
         home.getMapLibreMap().getStyle().sources.put("points", new GeoJsonSource("points", points.toURI()));
-        home.getMapLibreMap().d(e2.b_2.T(new CameraPosition(new LatLng(47.66, -2.76), 10.0, -1.0, -1.0, null)));
+        moveCamera(home.getMapLibreMap(), 47.66, -2.76, 10.0);
         home.mapView.p.onMapClick(new LatLng(47.0, -2.0));
         assertNull(ShadowDialog.getLatestDialog());
         home.mapView.p.onMapClick(new LatLng(47.66, -2.76));

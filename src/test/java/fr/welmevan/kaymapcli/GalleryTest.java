@@ -38,8 +38,7 @@ public class GalleryTest extends AppRun {
         Menu menu = nav.getMenu();
         menu.performIdentifierAction(R.id.nav_gallery, 0);
         idle();
-        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment() instanceof GalleryFragment);
+        assertTrue(shown() instanceof GalleryFragment);
         assertTrue(menu.findItem(R.id.nav_gallery).isChecked());
         assertOpened(R.id.linkOsm, "https://www.openstreetmap.org");
         assertOpened(R.id.linkIgn, "https://www.ign.fr");

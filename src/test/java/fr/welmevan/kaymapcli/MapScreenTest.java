@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
 
 import app.home.HomeViewModel;
@@ -24,7 +22,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.maplibre.android.camera.CameraPosition;
-import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.maps.J_2;
 import org.maplibre.android.maps.v_2;
 import org.maplibre.android.storage.FileSource;
@@ -43,10 +40,6 @@ public class MapScreenTest extends AppRun {
         controller.get().onRequestPermissionsResult(request.requestCode,
                 results.length == 0 ? new String[0] : request.requestedPermissions, results);
         idle();
-    }
-
-    private static void moveCamera(v_2 map, double latitude, double longitude, double zoom) {
-        map.d(e2.b_2.T(new CameraPosition(new LatLng(latitude, longitude), zoom, -1.0, -1.0, null)));
     }
 
     @Test
@@ -149,11 +142,7 @@ public class MapScreenTest extends AppRun {
     public void locationUpdatesReachTheComponentAndEnableTheButtons() {
         HomeFragment home = grantedStart();
         assertFalse(home.binding.locationButton.isEnabled());
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(47.66);
-        fix.setLongitude(-2.76);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(locationManager()).simulateLocation(fix(47.66, -2.76));
         idle();
         assertEquals(47.66, home.getMapLibreMap().j.l.getLatitude(), 0.0);
         assertTrue(home.binding.locationButton.isEnabled());

@@ -1,11 +1,7 @@
 package fr.welmevan.kaymapcli;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,28 +12,21 @@ import fr.welmevan.kaymapcli.ui.home.HomeFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.maplibre.android.maps.J_2;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The app's start under Robolectric: `mvn -q test -Dtest=StartApp`. Prints the map screen and writes target/screenshot.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
+public class StartApp extends AppRun {
     @Test
-    public void start() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication())
-                .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    public void launch() throws Exception {
+        HomeFragment home = grantedStart();
         print(home.getView(), "");
         J_2 style = home.getMapLibreMap().getStyle();
         System.out.println("style: " + style.url + "\nsources: " + style.sources.keySet()
                 + "\nlayers: " + style.layers.keySet() + "\nimages: " + style.images.keySet());
-        View root = activity.getWindow().getDecorView();
+        View root = controller.get().getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
