@@ -1,7 +1,7 @@
 /*
  * Handles two kinds of click, chosen by the action code given at construction. Action 0 comes from
  * an annotation-type grid item. It tints the item, appends a GeoJSON Point feature for the chosen
- * type at the location held in AnnotationAdder to annotations.geojson in the app's files
+ * type at the location held in AnnotationAdder, if any, to annotations.geojson in the app's files
  * directory, redraws the annotations and posts a delayed task. Any other action switches a MapLibre
  * location component between camera modes, or shows a toast when no location is available. Checked
  * exceptions from the file and JSON work are rethrown unchanged through sneakyThrow.
@@ -68,6 +68,10 @@ public final class HomeClickListener implements View.OnClickListener {
                     View itemView = holder.itemView;
                     itemView.setBackgroundColor(color);
                     AnnotationAdder state = AnnotationAdder.Companion.getInstance();
+                    // Without a location there is no point to save, and the sheet stays open.
+                    if (state.getNextLocation() == null) {
+                        return;
+                    }
                     // The file path comes from the home fragment's context, so AnnotationAdder
                     // must already hold an attached HomeFragment, or the cast or requireContext
                     // fails.
@@ -121,8 +125,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     JSONObject geometry = new JSONObject();
                     geometry.put("type", "Point");
                     JSONArray coordinates = new JSONArray();
-                    // GeoJSON orders coordinates as longitude then latitude; when no location is
-                    // stored, both slots hold null.
+                    // GeoJSON orders coordinates as longitude then latitude.
                     Location longitudeSource = (Location) state.getNextLocation();
                     coordinates.put(longitudeSource != null ? Double.valueOf(longitudeSource.getLongitude()) : null);
                     Location latitudeSource = (Location) state.getNextLocation();

@@ -1,7 +1,7 @@
 /*
- * Handles a long press by moving the location component's last fix to the pressed point. The
- * result goes into the shared AnnotationAdder and the annotation dialog opens. a always returns
- * true.
+ * Handles a long press by moving a copy of the location component's last fix to the pressed
+ * point. The result goes into the shared AnnotationAdder and the annotation dialog opens. a always
+ * returns true.
  */
 package app.home;
 
@@ -32,13 +32,13 @@ public final class MapLongClickListener implements u_2 {
     Intrinsics.checkNotNullParameter(point, "point");
     v_2 locationComponent = fragment.getMapLibreMap().j;
     locationComponent.b();
-    // Reuse the last known location, moved to the pressed point
+    // Reuse a copy of the last known location, moved to the pressed point
     Location lastLocation = locationComponent.l;
     // Without a known fix the pressed point is discarded and the selection's location becomes
     // null.
     if (lastLocation != null) {
-      // These setters change the Location object that the component's l field refers to, not a
-      // separate copy.
+      // The copy keeps the component's own last fix at the device's position.
+      lastLocation = new Location(lastLocation);
       lastLocation.setLatitude(point.b());
       lastLocation.setLongitude(point.c());
     } else lastLocation = null;

@@ -3,7 +3,8 @@
  * them on the HomeFragment's map. A caller sets the location with setNewPointLocation, then
  * addPointer appends a feature, rewrites the file and redraws. Drawing replaces the map source and
  * layer that read that file. The companion holds one shared instance, which must be created with a
- * fragment before the no-argument getInstance is used.
+ * fragment before the no-argument getInstance is used. Without a location, addPointer saves
+ * nothing.
  */
 package fr.welmevan.kaymapcli
 
@@ -21,6 +22,7 @@ class AnnotationAdder(val homeFragment: HomeFragment) {
     var nextLocation: Location? = null
 
     fun addPointer(annotationType: AnnotationType) {
+        val location = nextLocation ?: return
         val geoJsonFile = File(homeFragment.requireContext().filesDir, "annotations.geojson")
 
         // A missing file, or one of two bytes or fewer such as "{}", is reset to an empty
@@ -49,8 +51,8 @@ class AnnotationAdder(val homeFragment: HomeFragment) {
                 put("coordinates", JSONArray().apply {
                     // Coordinates go longitude first, then latitude, the order GeoJSON positions
                     // use.
-                    put(nextLocation?.longitude)
-                    put(nextLocation?.latitude)
+                    put(location.longitude)
+                    put(location.latitude)
                 })
             })
         }

@@ -93,15 +93,21 @@ public class AnnotationTest extends AppRun {
         assertTrue(home.mapView.p.onMapLongClick(new LatLng(47.5, -2.5)));
         tapType("annotationListDialogFragment", 6);
         assertFeature(savedFeatures().getJSONObject(0), "portage_obligatoire", -2.5, 47.5);
+        assertEquals(47.66, home.getMapLibreMap().j.l.getLatitude(), 1e-9);
+        controller.recreate();
+        idle();
+        home().mapView.p.onMapLongClick(new LatLng(47.4, -2.4));
+        tapType("annotationListDialogFragment", 5);
+        assertFeature(savedFeatures().getJSONObject(1), "passage_impossible", -2.4, 47.4);
+        assertEquals(2, ((GeoJsonSource) home().getMapLibreMap().getStyle().sources.get("user_point")).features.size());
     }
 
     @Test
-    public void longPressWithoutAFixSavesAPointWithoutCoordinates() throws Exception {
+    public void longPressWithoutAFixSavesNothing() throws Exception {
         HomeFragment home = grantedStart();
         home.mapView.p.onMapLongClick(new LatLng(47.5, -2.5));
         tapType("annotationListDialogFragment", 7);
-        JSONArray coordinates = savedFeatures().getJSONObject(0).getJSONObject("geometry").getJSONArray("coordinates");
-        assertTrue(coordinates.isNull(0) && coordinates.isNull(1));
+        assertFalse(annotationsFile().exists());
     }
 
     @Test

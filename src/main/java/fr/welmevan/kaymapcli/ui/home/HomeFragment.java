@@ -167,6 +167,8 @@ public final class HomeFragment extends Fragment {
      * so onStyleLoaded sees the restored tracking mode.
      */
     public final void onMapReady(v_2 mapLibreMap) {
+        // Set when a permission grant hands the same map over again.
+        boolean sameMap = this.mapLibreMap == mapLibreMap;
         this.mapLibreMap = mapLibreMap;
 
         // Récupérer le mode de suivi
@@ -202,7 +204,9 @@ public final class HomeFragment extends Fragment {
 
         v_2 mapLibreMap_underlying_temp = this.getMapLibreMap();
         MapFeatureClickListener mapFeatureClickListener = new MapFeatureClickListener(this);
-        ((MapView) mapLibreMap_underlying_temp.f.a).p.f.add(mapFeatureClickListener);
+        if (!sameMap) {
+            ((MapView) mapLibreMap_underlying_temp.f.a).p.f.add(mapFeatureClickListener);
+        }
     }
 
     /**
