@@ -127,9 +127,9 @@ public final class HomeClickListener implements View.OnClickListener {
                     JSONArray coordinates = new JSONArray();
                     // GeoJSON orders coordinates as longitude then latitude.
                     Location longitudeSource = (Location) state.getNextLocation();
-                    coordinates.put(longitudeSource != null ? Double.valueOf(longitudeSource.getLongitude()) : null);
+                    coordinates.put(Double.valueOf(longitudeSource.getLongitude()));
                     Location latitudeSource = (Location) state.getNextLocation();
-                    coordinates.put(latitudeSource != null ? Double.valueOf(latitudeSource.getLatitude()) : null);
+                    coordinates.put(Double.valueOf(latitudeSource.getLatitude()));
                     geometry.put("coordinates", coordinates);
                     feature.put("geometry", geometry);
                     // The feature is appended to the existing list and the whole collection is
