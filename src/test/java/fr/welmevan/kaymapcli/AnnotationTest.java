@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Annotations and tracking: add here (J5), add there (J6), tracking button (J7), mode change (J8), point details (J9), Kotlin list (J14). */
+/** Annotations and tracking: add here, add there, tracking button, mode change, point details, Kotlin list. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnotationTest extends AppRun {
     private static void knownLocation(double latitude, double longitude) {

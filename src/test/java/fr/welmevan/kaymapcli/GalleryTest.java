@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Gallery screen and navigation (J13), asset copy (J15), Kotlin view model (J16). */
+/** Gallery screen and navigation, asset copy, Kotlin view model. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest extends AppRun {
     private void assertOpened(int link, String url) {

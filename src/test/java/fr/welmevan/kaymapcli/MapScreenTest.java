@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** The map screen: permission (J2), style overlays (J3), compass (J4), camera (J10), lifecycle (J11), location (J12). */
+/** The map screen: permission, style overlays, compass, camera, lifecycle, location. */
 @RunWith(RobolectricTestRunner.class)
 public class MapScreenTest extends AppRun {
     private void answerPermissionRequest(int... results) {
