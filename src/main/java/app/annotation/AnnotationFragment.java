@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.FragmentAnnotationBinding;
+import fr.welmevan.kaymapcli.databinding.FragmentAnnotationBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ItemAnnotationBinding;
+import fr.welmevan.kaymapcli.databinding.ItemAnnotationBinding;
 
 import fr.welmevan.kaymapcli.R;
 
@@ -57,7 +57,7 @@ public final class AnnotationTypeAdapter extends RecyclerView.Adapter {
             i2 = R.id.label;
             TextView textView = (TextView) inflate.findViewById(R.id.label);
             if (textView != null) {
-                return new AnnotationViewHolder(new ItemAnnotationBinding((LinearLayout) inflate, (View) imageView, (View) textView, 8));
+                return new AnnotationViewHolder(new ItemAnnotationBinding((LinearLayout) inflate, imageView, textView));
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));

@@ -5,10 +5,9 @@
 package app.annotation;
 
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ItemAnnotationBinding;
+import fr.welmevan.kaymapcli.databinding.ItemAnnotationBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,8 +16,8 @@ public final class AnnotationViewHolder extends RecyclerView.ViewHolder {
     public final TextView label;
 
     public AnnotationViewHolder(ItemAnnotationBinding itemAnnotationBinding) {
-        super((LinearLayout) itemAnnotationBinding.root);
-        this.icon = (ImageView) itemAnnotationBinding.icon;
-        this.label = (TextView) itemAnnotationBinding.label;
+        super(itemAnnotationBinding.root);
+        this.icon = itemAnnotationBinding.icon;
+        this.label = itemAnnotationBinding.label;
     }
 }

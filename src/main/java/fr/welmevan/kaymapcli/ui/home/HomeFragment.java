@@ -13,7 +13,7 @@ package fr.welmevan.kaymapcli.ui.home;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import databinding.MapFragmentBinding;
+import fr.welmevan.kaymapcli.databinding.MapFragmentBinding;
 
 import X1.c_2;
 
@@ -629,7 +629,7 @@ public final class HomeFragment extends Fragment {
                         HomeClickListener clickListener = new HomeClickListener(this, 1);
                         // The location button gets a HomeClickListener with tag 1; the compass
                         // button got tag 0 in onMapReady.
-                        FloatingActionButton floatingActionButton = (FloatingActionButton)binding.locationButton;
+                        FloatingActionButton floatingActionButton = binding.locationButton;
 
                         floatingActionButton.setOnClickListener(clickListener);
                         org.maplibre.android.location.v_2 component = this.getMapLibreMap().j;
@@ -637,8 +637,8 @@ public final class HomeFragment extends Fragment {
                         // With no last known location, both the location and tracking buttons are
                         // disabled.
                         if (component.l == null) {
-                            ((FloatingActionButton)binding.locationButton).setEnabled(Boolean.FALSE);
-                            ((FloatingActionButton)binding.trackingButton).setEnabled(Boolean.FALSE);
+                            binding.locationButton.setEnabled(false);
+                            binding.trackingButton.setEnabled(false);
                         }
 
                         // Définir l'action à exécuter sur un longClick sur la map
@@ -867,11 +867,11 @@ public final class HomeFragment extends Fragment {
                         binding_underlying.mapView = mapView;
                         this.binding = binding_underlying;
                         binding_underlying = this.binding;
-                        this.trackingFab = (FloatingActionButton)binding_underlying.trackingButton;
+                        this.trackingFab = binding_underlying.trackingButton;
                         binding_underlying = this.binding;
-                        this.compassFab = (FloatingActionButton)binding_underlying.compassButton;
+                        this.compassFab = binding_underlying.compassButton;
                         binding_underlying = this.binding;
-                        MapView mapView_underlying = (MapView)binding_underlying.mapView;
+                        MapView mapView_underlying = binding_underlying.mapView;
                         this.mapView = mapView_underlying;
 
                         // Saved state is only handed to the MapView when D wrote the

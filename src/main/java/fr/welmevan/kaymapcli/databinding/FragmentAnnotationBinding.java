@@ -1,5 +1,5 @@
 /* View binding written by hand: only the members the code uses. */
-package databinding;
+package fr.welmevan.kaymapcli.databinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
