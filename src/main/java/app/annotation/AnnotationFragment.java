@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import fr.welmevan.kaymapcli.R;
 import fr.welmevan.kaymapcli.databinding.FragmentAnnotationBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -34,7 +35,7 @@ public final class AnnotationFragment extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131427378, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_annotation, viewGroup, false);
         if (inflate == null) {
             throw new NullPointerException("rootView");
         }

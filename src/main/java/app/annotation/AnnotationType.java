@@ -4,19 +4,21 @@
  */
 package app.annotation;
 
+import fr.welmevan.kaymapcli.R;
+
 public enum AnnotationType {
     /**
      * Saved features use geoJsonType, not the constant name (Vigilance is written as
      * vigilance_accrue), so renaming a constant does not change what is written.
      */
-    Campings(2131165331, "Campings", "camping", 0.06F, "#676766"),
-    Clubs(2131165334, "Clubs", "clubs", 0.06F, "#676766"),
-    Locations(2131165339, "Locations", "location", 0.06F, "#676766"),
-    Lavoirs(2131165338, "Lavoirs", "lavoir", 0.06F, "#676766"),
-    Mis_a_l_eau(2131165346, "Mise à l'eau", "mise_a_l_eau", 0.08F, "#9AC43A"),
-    Passage_impossible(2131165351, "Passage impossible", "passage_impossible", 0.08F, "#CC1236"),
-    Portage_obligatoire(2131165352, "Portage obligatoire", "portage_obligatoire", 0.08F, "#F49739"),
-    Vigilance(2131165354, "Vigilance", "vigilance_accrue", 0.08F, "#DEDD21");
+    Campings(R.drawable.ic_campings, "Campings", "camping", 0.06F, "#676766"),
+    Clubs(R.drawable.ic_club_kayak, "Clubs", "clubs", 0.06F, "#676766"),
+    Locations(R.drawable.ic_location, "Locations", "location", 0.06F, "#676766"),
+    Lavoirs(R.drawable.ic_lavoir, "Lavoirs", "lavoir", 0.06F, "#676766"),
+    Mis_a_l_eau(R.drawable.ic_mise_a_l_eau, "Mise à l'eau", "mise_a_l_eau", 0.08F, "#9AC43A"),
+    Passage_impossible(R.drawable.ic_passage_impossible, "Passage impossible", "passage_impossible", 0.08F, "#CC1236"),
+    Portage_obligatoire(R.drawable.ic_portage_obligatoire, "Portage obligatoire", "portage_obligatoire", 0.08F, "#F49739"),
+    Vigilance(R.drawable.ic_vigilance_accrue, "Vigilance", "vigilance_accrue", 0.08F, "#DEDD21");
 
     public static final Companion Companion = new Companion();
 

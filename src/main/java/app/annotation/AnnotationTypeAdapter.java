@@ -48,7 +48,7 @@ public final class AnnotationTypeAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427379, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_annotation, viewGroup, false);
         // i2 tracks the id of the child being checked, so the exception below names whichever
         // required view was missing.
         int i2 = R.id.icon;

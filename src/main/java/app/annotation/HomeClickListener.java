@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import fr.welmevan.kaymapcli.AnnotationAdder;
+import fr.welmevan.kaymapcli.R;
 import fr.welmevan.kaymapcli.ui.home.HomeFragment;
 
 import java.io.File;
@@ -64,7 +65,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     AnnotationType type = (AnnotationType) payload;
                     // The row is tinted at once; the task posted at the end of this branch runs
                     // 500 ms later.
-                    int color = annotationFragment.getResources().getColor(2131034871);
+                    int color = annotationFragment.getResources().getColor(R.color.yellow);
                     View itemView = holder.itemView;
                     itemView.setBackgroundColor(color);
                     AnnotationAdder state = AnnotationAdder.Companion.getInstance();

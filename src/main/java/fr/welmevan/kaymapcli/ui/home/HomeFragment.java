@@ -99,6 +99,7 @@ import org.maplibre.android.style.layers.SymbolLayer;
 import org.maplibre.android.style.sources.VectorSource;
 
 import fr.welmevan.kaymapcli.AnnotationAdder;
+import fr.welmevan.kaymapcli.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -263,7 +264,7 @@ public final class HomeFragment extends Fragment {
         } else {
             // Reads the location-indicator attributes from a style resource. Each read falls back
             // to one of the default values declared next, so a missing attribute never throws.
-            TypedArray typedArray = context2.obtainStyledAttributes(2131952741, e2.d_2.b);
+            TypedArray typedArray = context2.obtainStyledAttributes(R.style.LocationComponent, e2.d_2.b);
             Boolean defaultValue_boolean = Boolean.TRUE;
             Integer defaultValue_int = -1;
             Long defaultValue_long = 30000L;
@@ -323,8 +324,8 @@ public final class HomeFragment extends Fragment {
 
             float accuracyAlpha = typedArray.getFloat(0, defaultValue_float_0);
             boolean flag34 = typedArray.getBoolean(34, false);
-            float dimension35 = typedArray.getDimension(35, context2.getResources().getDimension(2131100202));
-            float dimension36 = typedArray.getDimension(36, context2.getResources().getDimension(2131100203));
+            float dimension35 = typedArray.getDimension(35, context2.getResources().getDimension(R.dimen.location_tracking_initial_move_threshold));
+            float dimension36 = typedArray.getDimension(36, context2.getResources().getDimension(R.dimen.location_tracking_multi_finger_move_threshold));
 
             // The order here is 18, 20, 19, 17, and the four slots are later passed in index order
             // to a.h. Reordering the array changes which inset each value sets.
@@ -842,21 +843,21 @@ public final class HomeFragment extends Fragment {
         // MapView is inflated.
         MapLibre.getInstance(context);
 
-        View inflatedView = inflater.inflate(2131427377, container, false);
+        View inflatedView = inflater.inflate(R.layout.map_fragment, container, false);
 
         // id always holds the last view searched for, so when a lookup returns null the exception
         // at the end names that missing resource.
-        int id = 2131230801;
+        int id = R.id.locationButton;
         MapFragmentBinding binding_underlying;
         FloatingActionButton button = (FloatingActionButton)X1.k_2.s(inflatedView, id);
         if (button != null) {
-            id = 2131230812;
+            id = R.id.compassButton;
             FloatingActionButton button2 = (FloatingActionButton)X1.k_2.s(inflatedView, id);
             if (button2 != null) {
-                id = 2131230828;
+                id = R.id.trackingButton;
                 FloatingActionButton button3 = (FloatingActionButton)X1.k_2.s(inflatedView, id);
                 if (button3 != null) {
-                    id = 2131230993;
+                    id = R.id.mapView;
                     MapView mapView = (MapView)X1.k_2.s(inflatedView, id);
                     if (mapView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout)inflatedView;
