@@ -1,12 +1,12 @@
 /*
  * Shows a MapLibre map with the user's location and custom water, dam and point overlays, and
- * keeps the camera across runs. v inflates the layout, binds the three floating buttons and the
+ * keeps the camera across runs. onCreateView inflates the layout, binds the buttons and the
  * MapView, and opens the "MapPreferences" store. It then calls mapView.a(this) if a location
  * permission is already held, and otherwise starts a permission request through l.n_2. onMapReady
  * restores the tracking mode and camera from preferences and loads the style URL picked by the
  * view model with a HomeStyleCallback. onStyleLoaded sets up the location component, listeners and
- * layers. The overridden single-letter callbacks pass start, resume, pause, stop, state saving,
- * low memory and view teardown on to the MapView and its renderer, and A writes the camera back so
+ * layers. The overridden lifecycle callbacks pass start, resume, pause, stop, state saving,
+ * low memory and view teardown on to the MapView and its renderer, and onPause saves the camera so
  * the next run can restore it.
  */
 package fr.welmevan.kaymapcli.ui.home;
@@ -112,7 +112,7 @@ import app.pair.b_2;
 public final class HomeFragment extends Fragment {
 
     /**
-     * Filled by v from the inflated views and set back to null by w, so it only holds views
+     * Filled by onCreateView and set back to null by onDestroyView, so it only holds views
      * between those two calls.
      */
     public MapFragmentBinding binding;
@@ -124,19 +124,19 @@ public final class HomeFragment extends Fragment {
     public final Lazy mapStateHolder = LazyKt.lazy(() -> new ViewModelProvider(this).get(HomeViewModel.class));
 
     /**
-     * Null until onMapReady stores it; A tests it for null before saving the camera, but the other
+     * Null until onMapReady stores it; onPause checks it before saving the camera, but the other
      * methods read it without a check.
      */
     public v_2 mapLibreMap;
 
     /**
-     * Set by v; E, C, A, F, D, B, onLowMemory and w all dereference it without a null check, so
-     * they depend on v having run first.
+     * Set by onCreateView; the lifecycle methods all dereference it without a null check, so
+     * they depend on onCreateView having run first.
      */
     public MapView mapView;
 
     /**
-     * Opened in v, read in onMapReady for the tracking mode and camera, and written in A, so the
+     * Opened in onCreateView, read in onMapReady for mode and camera, written in onPause, so the
      * saved values carry over between runs.
      */
     public SharedPreferences sharedPreferences;
@@ -153,7 +153,7 @@ public final class HomeFragment extends Fragment {
 
     /**
      * Every view-model read and write in this file goes through this cast, including the
-     * cameraPosition saved by A and read by onStyleLoaded.
+     * cameraPosition saved by onPause and read by onStyleLoaded.
      */
     public final HomeViewModel getHomeViewModel() {
         return (HomeViewModel) this.mapStateHolder.getValue();
@@ -177,7 +177,7 @@ public final class HomeFragment extends Fragment {
 
         // Récupérer la position de la caméra et restaurer depuis SharedPreferences
         double latitude = this.sharedPreferences.getFloat("camera_latitude", 0.0f);
-        // Values come back as floats because A stored them with putFloat, so they are narrowed
+        // Floats come back because onPause stored them with putFloat, so they are narrowed
         // copies of the camera's double coordinates.
         double longitude = this.sharedPreferences.getFloat("camera_longitude", 0.0f);
         double zoom = this.sharedPreferences.getFloat("camera_zoom", 0.0f);
@@ -215,7 +215,7 @@ public final class HomeFragment extends Fragment {
      * component, and only with fine location granted adds listeners, buttons and layers.
      */
     public final void onStyleLoaded(J_2 style) throws URISyntaxException {
-        // cameraPosition is null until A has saved it once, so on a fresh view-model state both
+        // cameraPosition is null until onPause saved it once, so on a fresh view-model state both
         // camera blocks are skipped.
         if (this.getHomeViewModel().cameraPosition != null) {
             v_2 mapLibreMap_underlying = this.getMapLibreMap();
@@ -820,7 +820,7 @@ public final class HomeFragment extends Fragment {
                         // calls, and drawAnnotations() is then called on that shared instance.
                         AnnotationAdder.Companion.getInstance(this).drawAnnotations();
                     } else {
-                        // Request code 1234 must match the value B checks, or the result is
+                        // 1234 must be the code onRequestPermissionsResult checks, or the result is
                         // ignored.
                         permissionsToExplain = new String[]{"android.permission.ACCESS_FINE_LOCATION"};
                         requestPermissions(permissionsToExplain, 1234);
@@ -834,7 +834,7 @@ public final class HomeFragment extends Fragment {
 
     /**
      * Builds the view and decides how the map gets started. It also opens the preferences that
-     * onMapReady and A use.
+     * onMapReady and onPause use.
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -875,7 +875,7 @@ public final class HomeFragment extends Fragment {
                         MapView mapView_underlying = binding_underlying.mapView;
                         this.mapView = mapView_underlying;
 
-                        // Saved state is only handed to the MapView when D wrote the
+                        // Saved state only goes to the MapView when onSaveInstanceState wrote the
                         // "maplibre_savedState" marker, which it does only when a map existed.
                         if (savedInstanceState != null && savedInstanceState.getBoolean("maplibre_savedState")) {
                             mapView_underlying.r = savedInstanceState;
@@ -1036,7 +1036,7 @@ public final class HomeFragment extends Fragment {
     }
 
     /**
-     * Undoes what E set up: dismisses an open attribution dialog, stops the location component and
+     * Undoes onStart: dismisses an open attribution dialog, stops the location component and
      * the renderer, and releases one connectivity reference.
      */
     @Override
@@ -1063,7 +1063,7 @@ public final class HomeFragment extends Fragment {
         if (renderer != null) {
             renderer.onStop();
         }
-        // The s flag makes sure only a MapView that added a reference in E takes one away, so the
+        // The s flag makes sure only a MapView that added a reference in onStart drops one, so the
         // count cannot go below the number of active MapViews. The receiver is unregistered when
         // it returns to 0.
         if (mapView_underlying.s) {
@@ -1082,7 +1082,7 @@ public final class HomeFragment extends Fragment {
 
     /**
      * Writes the map's camera, gesture settings and compass, logo and attribution layout into the
-     * bundle under "maplibre_" keys. Nothing is written, including the marker that v checks, when
+     * bundle under "maplibre_" keys. Nothing, not even the onCreateView marker, is written when
      * the MapView holds no map.
      */
     @Override
