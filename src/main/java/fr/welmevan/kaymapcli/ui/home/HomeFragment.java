@@ -586,8 +586,8 @@ public final class HomeFragment extends Fragment {
                     String[] permissionsToExplain;
                     // A result of 0 matches PackageManager.PERMISSION_GRANTED. Without fine
                     // location, the listeners, buttons and overlay layers below are never set up
-                    // and a request with code 1234 is made instead, which B handles.
-                    if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    // and a request with code 1234 goes to onRequestPermissionsResult instead.
+                    if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                         locationComponent.b();
                         locationComponent.o = true;
                         locationComponent.d();
@@ -679,8 +679,8 @@ public final class HomeFragment extends Fragment {
                         // Layer.a() is called before each native setter on a layer.
                         layer.nativeSetSourceLayer("surface_hydrographique");
                         b_2 colorAttribute_underlying = new b_2("fill-color", X1.k_2.o(Color.parseColor("#4C9DC5")));
-                        b_2 antialiasColor = new b_2("fill-antialias", false);
-                        layer.d(colorAttribute_underlying, antialiasColor);
+                        b_2 surfaceAntialias = new b_2("fill-antialias", false);
+                        layer.d(colorAttribute_underlying, surfaceAntialias);
                         Layer.a();
                         // The surface fill is limited to zoom 11 through 22.
                         layer.nativeSetMinZoom(11.0f);
@@ -697,10 +697,10 @@ public final class HomeFragment extends Fragment {
                         layer = new FillLayer("troncon_hydrographiques_kaymap_layer", "troncon_hydro");
                         Layer.a();
                         layer.nativeSetSourceLayer("troncon_hydrographique");
-                        b_2 colorAttribute3 = new b_2("fill-color", X1.k_2.o(Color.parseColor("#3366B7")));
+                        b_2 colorAttribute = new b_2("fill-color", X1.k_2.o(Color.parseColor("#3366B7")));
                         b_2 opacityAttribute = new b_2("fill-opacity", 1f);
                         b_2 antialiasAttribute = new b_2("fill-antialias", true);
-                        layer.d(colorAttribute3, opacityAttribute, antialiasAttribute);
+                        layer.d(colorAttribute, opacityAttribute, antialiasAttribute);
                         Layer.a();
                         layer.nativeSetMinZoom(9.0f);
                         Layer.a();
@@ -747,12 +747,12 @@ public final class HomeFragment extends Fragment {
                         layer.nativeSetSourceLayer("barrages");
                         b_2 linecolorAttribute = new b_2("line-color", X1.k_2.o(Color.parseColor("#FF0000")));
                         b_2 lineWidthAttribute = new b_2("line-width", 5.0f);
-                        z2.a_2 linejointAttribute = new z2.a_2("line-cap", "round");
+                        z2.a_2 linecapAttribute = new z2.a_2("line-cap", "round");
 
                         // Attribut "line-join": définit comment les lignes se connectent aux sommets (par exemple, angles arrondis)
                         z2.a_2 linejoinAttribute = new z2.a_2("line-join", "round");
                         // Ajout des propriétés à la couche
-                        layer.d(linecolorAttribute, lineWidthAttribute, linejointAttribute, linejoinAttribute);
+                        layer.d(linecolorAttribute, lineWidthAttribute, linecapAttribute, linejoinAttribute);
                         Layer.a();
                         // Dam lines only set a minimum zoom of 15; no maximum zoom is set for this
                         // layer.
@@ -867,11 +867,8 @@ public final class HomeFragment extends Fragment {
                         binding_underlying.trackingButton = button3;
                         binding_underlying.mapView = mapView;
                         this.binding = binding_underlying;
-                        binding_underlying = this.binding;
                         this.trackingFab = binding_underlying.trackingButton;
-                        binding_underlying = this.binding;
                         this.compassFab = binding_underlying.compassButton;
-                        binding_underlying = this.binding;
                         MapView mapView_underlying = binding_underlying.mapView;
                         this.mapView = mapView_underlying;
 
@@ -882,7 +879,7 @@ public final class HomeFragment extends Fragment {
                         }
 
                         Context context_underlying = requireContext();
-                        int locationPermission = 0;
+                        int locationPermission = PackageManager.PERMISSION_GRANTED;
 
                         // Either coarse or fine location being granted (result 0) is enough to
                         // call mapView.a(this) right away.
@@ -918,9 +915,7 @@ public final class HomeFragment extends Fragment {
                                     } else if (coarse) {
                                         permissionsManager.g(activity, false, background);
                                     } else {
-                                        String mError6 = "PermissionsManager";
-                                        String backgroundPermission = "Location permissions are missing";
-                                        Log.w(mError6, backgroundPermission);
+                                        Log.w("PermissionsManager", "Location permissions are missing");
                                     }
                                 }
                             } catch (Exception exception) {
@@ -931,13 +926,13 @@ public final class HomeFragment extends Fragment {
 
                         }
 
-                        String caughtMessage = "MapPreferences";
+                        String preferencesName = "MapPreferences";
                         context_underlying = requireContext();
-                        int globalVar2 = 0;
+                        int mode = Context.MODE_PRIVATE;
 
                         // Mode 0 is Context.MODE_PRIVATE. The same file name must be kept, or the
                         // saved camera and tracking mode are lost.
-                        SharedPreferences sharedPreferences_underlying = context_underlying.getSharedPreferences(caughtMessage, globalVar2);
+                        SharedPreferences sharedPreferences_underlying = context_underlying.getSharedPreferences(preferencesName, mode);
                         this.sharedPreferences = sharedPreferences_underlying;
                         return constraintLayout;
                     }
@@ -962,8 +957,7 @@ public final class HomeFragment extends Fragment {
             org.maplibre.android.net.b_2 connectivityReceiver = org.maplibre.android.net.b_2.a(context_underlying);
 
             if (connectivityReceiver.c == 0) {
-                String CONNECTIVITY_CHANGE2 = "android.net.conn.CONNECTIVITY_CHANGE";
-                IntentFilter filter = new IntentFilter(CONNECTIVITY_CHANGE2);
+                IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
                 Context context = connectivityReceiver.b;
                 context.registerReceiver(connectivityReceiver, filter);
             }
@@ -977,9 +971,9 @@ public final class HomeFragment extends Fragment {
 
         // The location component gets p = true and d() only when the MapView already holds a map
         // in field e.
-        v_2 TopMap = mapView_underlying.e;
-        if (TopMap != null) {
-            org.maplibre.android.location.v_2 locationComponent = TopMap.j;
+        v_2 map = mapView_underlying.e;
+        if (map != null) {
+            org.maplibre.android.location.v_2 locationComponent = map.j;
             locationComponent.p = true;
             locationComponent.d();
         }
@@ -1156,7 +1150,7 @@ public final class HomeFragment extends Fragment {
 
             // 0 is View.VISIBLE, so the logo and attribution are saved as enabled only when they
             // exist and are visible.
-            outState.putBoolean("maplibre_logoEnabled", options.h != null && options.h.getVisibility() == 0);
+            outState.putBoolean("maplibre_logoEnabled", options.h != null && options.h.getVisibility() == View.VISIBLE);
 
             outState.putInt("maplibre_attrGravity",
                     options.f != null ? ((FrameLayout.LayoutParams) options.f.getLayoutParams()).gravity : -1);
@@ -1167,7 +1161,7 @@ public final class HomeFragment extends Fragment {
             outState.putInt("maplibre_attrMarginRight", attributionMargins[2]);
             outState.putInt("maplibre_atrrMarginBottom", attributionMargins[3]);
 
-            outState.putBoolean("maplibre_atrrEnabled", options.f != null && options.f.getVisibility() == 0);
+            outState.putBoolean("maplibre_atrrEnabled", options.f != null && options.f.getVisibility() == View.VISIBLE);
             outState.putBoolean("maplibre_deselectMarkerOnTap", options.y);
             outState.putParcelable("maplibre_userFocalPoint", options.z);
         }
@@ -1183,24 +1177,20 @@ public final class HomeFragment extends Fragment {
         if (requestCode == REQUEST_CODE) {
             // An empty result array, which a cancelled request can produce, counts as a refusal
             // and shows the toast instead of starting the map.
-            if (grantResults.length != 0 && grantResults[0] == 0) {
+            if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 MapView mapView_underlying = this.mapView;
                 mapView_underlying.a(this);
             } else {
-                CharSequence charSequence = (CharSequence)"Permissions de localisation refus\u00e9es.";
-                Context context = requireContext();
-                // Duration 0 is Toast.LENGTH_SHORT.
-                android.widget.Toast.makeText(context, charSequence, 0).show();
+                Toast.makeText(requireContext(), "Permissions de localisation refus\u00e9es.", Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
     public final void onLowMemory() {
-        MapView mapView_underlying  = null;
         super.onLowMemory();
 
-        mapView_underlying = mapView;
+        MapView mapView_underlying = mapView;
         // Passes the low-memory signal on to the MapView through its f method.
         mapView_underlying.f();
     }
@@ -1240,8 +1230,8 @@ public final class HomeFragment extends Fragment {
         // Création de l'expression pour la taille
         List sizeExpr = new ArrayList();
         for (AnnotationType type : AnnotationType.values()) {
-            d_2 iconTypeExpression_underlyingExpr = d_2.a("type");
-            d_2[] sizeInputs = {iconTypeExpression_underlyingExpr, new a_2(type.getGeoJsonType())};
+            d_2 typeExpr = d_2.a("type");
+            d_2[] sizeInputs = {typeExpr, new a_2(type.getGeoJsonType())};
             d_2 iconTypeExpression = new d_2("==", sizeInputs);
             sizeExpr.add(iconTypeExpression);
             sizeExpr.add(new a_2(type.getSize()));
