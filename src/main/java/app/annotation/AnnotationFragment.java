@@ -28,9 +28,8 @@ public final class AnnotationFragment extends BottomSheetDialogFragment {
         FragmentAnnotationBinding fragmentAnnotationBinding = this.binding;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         fragmentAnnotationBinding.recyclerView.setLayoutManager(gridLayoutManager);
-        FragmentAnnotationBinding fragmentAnnotationBinding2 = this.binding;
         AnnotationTypeAdapter annotationTypeAdapter = new AnnotationTypeAdapter(this);
-        fragmentAnnotationBinding2.recyclerView.setAdapter(annotationTypeAdapter);
+        fragmentAnnotationBinding.recyclerView.setAdapter(annotationTypeAdapter);
     }
 
     @Override

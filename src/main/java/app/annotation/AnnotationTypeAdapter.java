@@ -49,17 +49,17 @@ public final class AnnotationTypeAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_annotation, viewGroup, false);
-        // i2 tracks the id of the child being checked, so the exception below names whichever
+        // id holds the child being checked, so the exception below names whichever
         // required view was missing.
-        int i2 = R.id.icon;
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.icon);
+        int id = R.id.icon;
+        ImageView imageView = inflate.findViewById(R.id.icon);
         if (imageView != null) {
-            i2 = R.id.label;
-            TextView textView = (TextView) inflate.findViewById(R.id.label);
+            id = R.id.label;
+            TextView textView = inflate.findViewById(R.id.label);
             if (textView != null) {
                 return new AnnotationViewHolder(new ItemAnnotationBinding((LinearLayout) inflate, imageView, textView));
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 }

@@ -127,9 +127,9 @@ public final class HomeClickListener implements View.OnClickListener {
                     geometry.put("type", "Point");
                     JSONArray coordinates = new JSONArray();
                     // GeoJSON orders coordinates as longitude then latitude.
-                    Location longitudeSource = (Location) state.getNextLocation();
+                    Location longitudeSource = state.getNextLocation();
                     coordinates.put(Double.valueOf(longitudeSource.getLongitude()));
-                    Location latitudeSource = (Location) state.getNextLocation();
+                    Location latitudeSource = state.getNextLocation();
                     coordinates.put(Double.valueOf(latitudeSource.getLatitude()));
                     geometry.put("coordinates", coordinates);
                     feature.put("geometry", geometry);
@@ -139,7 +139,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     String updated = collection.toString();
                     FilesKt.writeText(file, updated, Charsets.UTF_8);
                     String message = "Annotation added: " + type;
-                    System.out.println((Object) message);
+                    System.out.println(message);
                     // The shared state is notified only after the file write has succeeded.
                     state.updateAnnotations();
                     itemView.postDelayed(() -> annotationFragment.dismiss(), 500L);
@@ -148,7 +148,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 default: {
                     HomeFragment homeFragment = (HomeFragment) fragment;
                     v_2 locationComponent = (v_2) payload;
-                    if ((Location) source != null) {
+                    if (source != null) {
                         HomeViewModel viewModel = homeFragment.getHomeViewModel();
                         locationComponent.b();
                         // The component's current mode is stored in the view model and then read
