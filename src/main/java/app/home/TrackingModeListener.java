@@ -69,8 +69,8 @@ public final class TrackingModeListener implements G_2 {
           fragment.getMapLibreMap().h(0, 0, 0, 0);
         }
       } else {
-        FloatingActionButton fab2 = fragment.trackingFab;
-        if (fab2 != null) fab2.setImageResource(R.drawable.round_navigation_24);
+        FloatingActionButton fab = fragment.trackingFab;
+        if (fab != null) fab.setImageResource(R.drawable.round_navigation_24);
         // Only mode 32 uses the fragment's distanceThreshold and delayMs; a mode such as 4 changes
         // nothing here.
         locationComponent.q(16.0);
@@ -78,8 +78,8 @@ public final class TrackingModeListener implements G_2 {
         fragment.getMapLibreMap().h(0, fragment.delayMs, 0, 0);
       }
     } else {
-      FloatingActionButton fab3 = fragment.trackingFab;
-      if (fab3 != null) fab3.setImageResource(R.drawable.baseline_location_searching_24);
+      FloatingActionButton fab = fragment.trackingFab;
+      if (fab != null) fab.setImageResource(R.drawable.baseline_location_searching_24);
       locationComponent.q(14.0);
       locationComponent.k(0.0);
       fragment.getMapLibreMap().h(0, 0, 0, 0);
