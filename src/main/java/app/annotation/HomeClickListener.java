@@ -70,7 +70,8 @@ public final class HomeClickListener implements View.OnClickListener {
                     itemView.setBackgroundColor(color);
                     AnnotationAdder state = AnnotationAdder.Companion.getInstance();
                     // Without a location there is no point to save, and the sheet stays open.
-                    if (state.getNextLocation() == null) {
+                    Location location = state.getNextLocation();
+                    if (location == null) {
                         return;
                     }
                     // The file path comes from the home fragment's context, so AnnotationAdder
@@ -127,10 +128,8 @@ public final class HomeClickListener implements View.OnClickListener {
                     geometry.put("type", "Point");
                     JSONArray coordinates = new JSONArray();
                     // GeoJSON orders coordinates as longitude then latitude.
-                    Location longitudeSource = state.getNextLocation();
-                    coordinates.put(Double.valueOf(longitudeSource.getLongitude()));
-                    Location latitudeSource = state.getNextLocation();
-                    coordinates.put(Double.valueOf(latitudeSource.getLatitude()));
+                    coordinates.put(Double.valueOf(location.getLongitude()));
+                    coordinates.put(Double.valueOf(location.getLatitude()));
                     geometry.put("coordinates", coordinates);
                     feature.put("geometry", geometry);
                     // The feature is appended to the existing list and the whole collection is
