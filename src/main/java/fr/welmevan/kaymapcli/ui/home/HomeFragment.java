@@ -879,12 +879,11 @@ public final class HomeFragment extends Fragment {
                         }
 
                         Context context_underlying = requireContext();
-                        int locationPermission = PackageManager.PERMISSION_GRANTED;
 
                         // Either coarse or fine location being granted (result 0) is enough to
                         // call mapView.a(this) right away.
-                        if (ContextCompat.checkSelfPermission(context_underlying, "android.permission.ACCESS_COARSE_LOCATION") == locationPermission
-                                || ContextCompat.checkSelfPermission(context_underlying, "android.permission.ACCESS_FINE_LOCATION") == locationPermission) {
+                        if (ContextCompat.checkSelfPermission(context_underlying, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                                || ContextCompat.checkSelfPermission(context_underlying, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                             mapView_underlying = this.mapView;
                             mapView_underlying.a(this);
                         } else {
